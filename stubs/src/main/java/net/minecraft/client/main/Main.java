@@ -1,5 +1,5 @@
-// Stand-in for the game client's start: loads the mods, runs their
-// main and then their client entrypoints, and reads commands from standard input, one a line.
+// Stand-in for the game client's start: loads the mods, runs their main and then their client entrypoints, and reads
+// commands from standard input, one a line.
 package net.minecraft.client.main;
 
 import java.io.BufferedReader;
@@ -48,7 +48,7 @@ public final class Main {
         }
     }
 
-    /** Runs every mod's main, then client entrypoints. */
+    /** Gives the loader its game directory, then runs every mod's main and then client entrypoints. */
     public static void start(Path gameDir) {
         System.setProperty("standin.gameDir", gameDir.toString());
         FabricLoader loader = FabricLoader.getInstance();
