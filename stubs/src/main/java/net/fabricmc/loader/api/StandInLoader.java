@@ -29,9 +29,10 @@ final class StandInLoader implements FabricLoader {
         this.gameDir = gameDir;
         ClassLoader classPath = Thread.currentThread().getContextClassLoader();
         List<URL> jars = new ArrayList<>();
+        Path modsDir = gameDir.resolve("mods");
         try {
-            if (Files.isDirectory(gameDir.resolve("mods"))) {
-                try (Stream<Path> files = Files.list(gameDir.resolve("mods"))) {
+            if (Files.isDirectory(modsDir)) {
+                try (Stream<Path> files = Files.list(modsDir)) {
                     for (Path jar : files.filter(file -> file.toString().endsWith(".jar")).sorted().toList()) {
                         jars.add(jar.toUri().toURL());
                     }
