@@ -11,7 +11,7 @@ import org.slf4j.LoggerFactory;
 
 /**
  * Builds the pack report once at startup. The client copy buttons read the finished text from
- * goonscript, so it is empty until this has run.
+ * reportText, so it is empty until this has run.
  */
 public class ExampleMod implements ModInitializer {
 
@@ -19,7 +19,7 @@ public class ExampleMod implements ModInitializer {
 
 	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 	// This is for sending the String To clipboard Class
-	public static String goonscript = "";
+	public static String reportText = "";
 
 	@Override
 	public void onInitialize() {
@@ -81,7 +81,7 @@ public class ExampleMod implements ModInitializer {
 		LOGGER.info(" report: {} ", report.toString());
 
 		//store the report in the static string that the client class reads
-		goonscript = report.toString();
+		reportText = report.toString();
 
 	}
 

@@ -75,7 +75,7 @@ class MenuScreenTest {
     @Test
     void leftClickCopiesWhileOtherClicksAndAReleaseWithoutDragAreNotTaken() throws IOException {
         assertTrue(screen.mouseClicked(x + 1, y + 1, 0));
-        assertEquals(ExampleMod.goonscript, Game.CLIENT.field_1774.clipboard());
+        assertEquals(ExampleMod.reportText, Game.CLIENT.field_1774.clipboard());
         assertEquals("PackReport: Report copied!", Game.lastToast());
         assertFalse(screen.mouseClicked(x + 281, y + 1, 0));
         assertFalse(screen.mouseClicked(x + 1, y + 1, 2));

@@ -34,7 +34,7 @@ class ReportAndTitleScreenTest {
                 + " Name: PackReport | ID: packreport | Version: 1.0.0 | Description : no description \n"
                 + " Name: Minecraft | ID: minecraft | Version: 1.20.1 | Description: Stand-in game\n"
                 + " Name: Blank | ID: blank | Version: 1 | Description : no description \n"
-                + " Name: Spaces | ID: spaces | Version: 2 | Description:    \n", ExampleMod.goonscript);
+                + " Name: Spaces | ID: spaces | Version: 2 | Description:    \n", ExampleMod.reportText);
         assertEquals("packreport:x", ExampleMod.id("x").toString());
     }
 
@@ -44,15 +44,15 @@ class ReportAndTitleScreenTest {
         class_339 button = Game.open(screen, 480, 300);
         assertEquals(List.of(130, 260, 220, 20), List.of(button.method_46426(), button.method_46427(), button.method_25368(), button.method_25364()));
         assertTrue(screen.mouseClicked(131, 261, 0));
-        assertEquals(ExampleMod.goonscript, Game.CLIENT.field_1774.clipboard());
+        assertEquals(ExampleMod.reportText, Game.CLIENT.field_1774.clipboard());
         assertEquals("PackReport: Report copied!", Game.lastToast());
 
-        String report = ExampleMod.goonscript;
-        ExampleMod.goonscript = "";
+        String report = ExampleMod.reportText;
+        ExampleMod.reportText = "";
         screen.mouseClicked(131, 261, 0);
         assertEquals(report, Game.CLIENT.field_1774.clipboard());
         assertEquals("PackReport: Report is empty!", Game.lastToast());
-        ExampleMod.goonscript = report;
+        ExampleMod.reportText = report;
     }
 
     @Test

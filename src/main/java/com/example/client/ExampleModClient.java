@@ -30,7 +30,7 @@ public class ExampleModClient implements ClientModInitializer {
     private static void copyReport(class_310 client) {
         //client is the running minecraft client
 
-        String report = ExampleMod.goonscript;
+        String report = ExampleMod.reportText;
 
         // A null or blank report shows a toast and returns, so the clipboard is left untouched.
         if (report == null || report.isBlank()) {
