@@ -52,24 +52,24 @@ public class ExampleMod implements ModInitializer {
 		// add the mod info to the report
 		for (ModContainer mod : FabricLoader.getInstance().getAllMods()) {
 
-			ModMetadata MarkiniZucherberginisData = mod.getMetadata();
+			ModMetadata metadata = mod.getMetadata();
 
-			LOGGER.info("Name : {} | ID: {} | Version : {}", MarkiniZucherberginisData.getName(), MarkiniZucherberginisData.getId(), MarkiniZucherberginisData.getVersion());
-
-
-			String datawaste = MarkiniZucherberginisData.getDescription();
-			// add the goon shit to the report
+			LOGGER.info("Name : {} | ID: {} | Version : {}", metadata.getName(), metadata.getId(), metadata.getVersion());
 
 
+			String description = metadata.getDescription();
+			// add the mod line to the report
 
-			report.append(" Name: ").append(MarkiniZucherberginisData.getName()).append(" | ID: ").append(MarkiniZucherberginisData.getId()).append(" | Version: ").append(MarkiniZucherberginisData.getVersion());
+
+
+			report.append(" Name: ").append(metadata.getName()).append(" | ID: ").append(metadata.getId()).append(" | Version: ").append(metadata.getVersion());
 
 			// Only a zero-length description gets the placeholder. A description made only of
 			// spaces is appended as it is.
-			if (datawaste.isEmpty()) {
+			if (description.isEmpty()) {
 				report.append(" | Description : no description ");
 			} else {
-				report.append(" | Description: ").append(datawaste);
+				report.append(" | Description: ").append(description);
 			}
 
 			// add line breaks
